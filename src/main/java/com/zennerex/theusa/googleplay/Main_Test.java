@@ -1225,8 +1225,9 @@ public class Main_Test extends Activity {
 				// Unboxes and reboxes the static Integer. For example, 4 becomes 5.
 				Position = Position * 1 + 1;
 
-				// Id.size() bounds the session, e.g. 20 rows give questions 0–19.
-				if (Position<Id.size()) {								
+				// The question rows bound the session, e.g. 20 rows give questions 0–19; president
+				// modes load theirs into PId.
+				if (Position<(ItemTest==1||ItemTest==7 ? PId : Id).size()) {								
 					Log.e("Position", "Position"+Position);
 					GetFileds(Position,ItemTest);
 
