@@ -76,12 +76,16 @@ public class MainScreenTest {
 
 	@Test
 	public void menuRowsStartTheirScreens() {
-		Main_Screen home = start(Main_Screen.class, null);
-		Object[][] rows = { { R.id.tr_State, Main_State.class, "1" }, { R.id.tr_Flag, Main_State.class, "2" },
-				{ R.id.tr_Seal, Main_State.class, "3" }, { R.id.tr_President, Main_President.class, "4" },
-				{ R.id.tr_Knowlage, Main_Test.class, "4" }, { R.id.tr_Store, Main_App_Store.class, "5" } };
+		assertRowsStart(start(Main_Screen.class, null), new Object[][] { { R.id.tr_State, Main_State.class, "1" },
+				{ R.id.tr_Flag, Main_State.class, "2" }, { R.id.tr_Seal, Main_State.class, "3" },
+				{ R.id.tr_President, Main_President.class, "4" }, { R.id.tr_Knowlage, Main_Test.class, "4" },
+				{ R.id.tr_Store, Main_App_Store.class, "5" } });
+	}
+
+	/** Each row is {menu row id, screen it starts, its MenuItem extra}. */
+	static void assertRowsStart(Activity from, Object[][] rows) {
 		for (Object[] r : rows) {
-			Intent intent = started(home, home.findViewById((Integer) r[0]));
+			Intent intent = started(from, from.findViewById((Integer) r[0]));
 			assertEquals(((Class<?>) r[1]).getName(), intent.getComponent().getClassName());
 			assertEquals(r[2], intent.getStringExtra("MenuItem"));
 		}
