@@ -19,6 +19,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -58,7 +59,7 @@ public class QuizTest {
 	}
 
 	static int spanColor(View row) {
-		Spanned given = (Spanned) ((android.widget.TextView) row.findViewById(R.id.tv_Your_Ans)).getText();
+		Spanned given = (Spanned) ((TextView) row.findViewById(R.id.tv_Your_Ans)).getText();
 		return given.getSpans(0, given.length(), ForegroundColorSpan.class)[0].getForegroundColor();
 	}
 
@@ -113,7 +114,7 @@ public class QuizTest {
 	}
 
 	static String rowText(View view, int id) {
-		return ((android.widget.TextView) view.findViewById(id)).getText().toString();
+		return ((TextView) view.findViewById(id)).getText().toString();
 	}
 
 	/** Rows by id, read from the database: states as {name, bird, flower, nickname, capital, tree, image}. */
