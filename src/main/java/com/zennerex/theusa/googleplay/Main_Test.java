@@ -71,7 +71,7 @@ public class Main_Test extends Activity {
 	 */
 	static boolean menuOut = false;
 	/**
-	 * Static and boxed, so it is shared by every instance of this activity. It is the index of the
+	 * Static and boxed, and set back to 0 in onCreate and by each menu row. It is the index of the
 	 * current question in the parallel lists below, and GetFileds' parameter of the same name
 	 * hides it inside that method.
 	 */
@@ -84,8 +84,8 @@ public class Main_Test extends Activity {
 	public static int ItemTest = 0;
 	MyHorizontalScrollView scrollView;
 	/**
-	 * CCount and WCount are right and wrong taps. They are zeroed only when a session ends, not
-	 * when another mode is picked from the menu.
+	 * CCount and WCount are right and wrong taps. They are zeroed when a session ends and when
+	 * another mode is picked from the menu.
 	 */
 	int CCount = 0;
 	int WCount = 0;
@@ -521,6 +521,7 @@ public class Main_Test extends Activity {
 
 		//Collect value
 		ItemTest = this.getIntent().getIntExtra("ItemTest", 0);
+		Position = 0;
 
 		// Result lists start empty here and are replaced whenever a mode is chosen from the menu.
 		Question = new ArrayList<String>();
@@ -611,8 +612,8 @@ public class Main_Test extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				// Each menu row starts a fresh session with new result lists. Position and Count
-				// restart, the score counters do not.
+				// Each menu row starts a fresh session with new result lists. Position, Count and
+				// the score counters restart.
 				Question = new ArrayList<String>();
 				Your_Ans = new ArrayList<String>();
 				Correct_Ans = new ArrayList<String>();
@@ -620,6 +621,8 @@ public class Main_Test extends Activity {
 				ItemTest =0;
 				Count = 1;
 				Position = 0;
+				CCount = 0;
+				WCount = 0;
 				// State mode reads no flags, so Randrom20 is not called here.
 				getdataRandom();
 				GetFileds(Position,0);
@@ -638,6 +641,8 @@ public class Main_Test extends Activity {
 				ItemTest =1;
 				Count = 1;
 				Position = 0;
+				CCount = 0;
+				WCount = 0;
 				getPredataRandom();
 				GetFileds(Position,1);
 				highlightCurrentRow(m.tr_Identify_President);
@@ -654,6 +659,8 @@ public class Main_Test extends Activity {
 				ItemTest =2;
 				Count = 1;
 				Position = 0;
+				CCount = 0;
+				WCount = 0;
 				// Randrom20 must run before getdataRandom, which reads Random.get(0..19).
 				Randrom20();
 				getdataRandom();
@@ -672,6 +679,8 @@ public class Main_Test extends Activity {
 				ItemTest =3;
 				Count = 1;
 				Position = 0;
+				CCount = 0;
+				WCount = 0;
 				Randrom20();
 				getdataRandom();
 				GetFileds(Position,3);
@@ -689,6 +698,8 @@ public class Main_Test extends Activity {
 				ItemTest =4;
 				Count = 1;
 				Position = 0;
+				CCount = 0;
+				WCount = 0;
 				Randrom20();
 				getdataRandom();
 				GetFileds(Position,4);	
@@ -706,6 +717,8 @@ public class Main_Test extends Activity {
 				ItemTest =5;
 				Count = 1;
 				Position = 0;
+				CCount = 0;
+				WCount = 0;
 				Randrom20();
 				getdataRandom();
 				GetFileds(Position,5);
@@ -722,6 +735,8 @@ public class Main_Test extends Activity {
 				ItemTest =7;
 				Count = 1;
 				Position = 0;
+				CCount = 0;
+				WCount = 0;
 				// Flags first, because getPredataRandom builds President_Trivia from them in mode
 				// 7.
 				Randrom20();
@@ -742,6 +757,8 @@ public class Main_Test extends Activity {
 				ItemTest =6;
 				Count = 1;
 				Position = 0;
+				CCount = 0;
+				WCount = 0;
 				Randrom20();				
 				getdataRandom();
 				GetFileds(Position,6);	

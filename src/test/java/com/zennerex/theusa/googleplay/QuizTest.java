@@ -4,6 +4,7 @@ import static com.zennerex.theusa.googleplay.BrowseTest.drawable;
 import static com.zennerex.theusa.googleplay.BrowseTest.shownDrawable;
 import static com.zennerex.theusa.googleplay.BrowseTest.text;
 import static com.zennerex.theusa.googleplay.MainScreenTest.start;
+import static com.zennerex.theusa.googleplay.MainScreenTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -27,7 +28,6 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,11 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 public class QuizTest {
 
 	static final int[] BUTTONS = { R.id.btn_Quiz_A, R.id.btn_Quiz_B, R.id.btn_Quiz_C, R.id.btn_Quiz_D };
-
-	@Before
-	public void firstQuestion() {
-		Main_Test.Position = 0;
-	}
 
 	static Button button(Activity quiz, boolean holdingAnswer, String answer) {
 		for (int id : BUTTONS) {
@@ -111,6 +106,40 @@ public class QuizTest {
 			assertEquals(q % 2 == 0 ? green : red, spanColor(row));
 			assertEquals(drawable("icon_" + images[q] + "_home_map"), shadowOf(row.findViewById(R.id.img_Q).getBackground()).getCreatedFromResId());
 		}
+	}
+
+	static void tapA(Main_Test quiz, int times) {
+		for (int i = 0; i < times; i++) {
+			quiz.findViewById(R.id.btn_Quiz_A).performClick();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+		}
+	}
+
+	@Test
+	public void quizOpenedAgainOrSwitchedPartwayStartsACleanRound() {
+		Main_Screen home = start(Main_Screen.class, null);
+		Intent knowledge = started(home, home.findViewById(R.id.tr_Knowlage));
+		tapA(start(Main_Test.class, knowledge), 5);
+		Main_Test quiz = start(Main_Test.class, knowledge);
+		String[] images = new String[20];
+		for (int q = 0; q < 20; q++) {
+			images[q] = quiz.state_image.get(Main_Test.Position);
+			tapA(quiz, 1);
+		}
+		Main_Review review = start(Main_Review.class, shadowOf(quiz).getNextStartedActivity());
+		ListView list = (ListView) review.findViewById(R.id.Reviewlist);
+		assertEquals(20, list.getAdapter().getCount());
+		for (int q = 0; q < 20; q++) {
+			View row = list.getAdapter().getView(q, null, list);
+			assertEquals(drawable("icon_" + images[q] + "_home_map"), shadowOf(row.findViewById(R.id.img_Q).getBackground()).getCreatedFromResId());
+		}
+
+		tapA(quiz, 3);
+		quiz.findViewById(R.id.tr_Identify_Bird).performClick();
+		tapA(quiz, 20);
+		review = start(Main_Review.class, shadowOf(quiz).getNextStartedActivity());
+		int rows = ((ListView) review.findViewById(R.id.Reviewlist)).getAdapter().getCount();
+		assertEquals(rows, Integer.parseInt(text(review, R.id.tv_right)) + Integer.parseInt(text(review, R.id.tv_wrong)));
 	}
 
 	static String rowText(View view, int id) {
