@@ -190,6 +190,7 @@ public class Main_President extends Activity {
 					return gestureDetector.onTouchEvent(event);
 				}
 			};
+	         m_app.app.findViewById(R.id.SV_State).setOnTouchListener(gestureListener);
 	        
 	        
 	        

@@ -214,6 +214,7 @@ public class Main_State extends Activity{
 				return gestureDetector.onTouchEvent(event);
 			}
 		};
+		m_app.app.findViewById(R.id.SV_State).setOnTouchListener(gestureListener);
 
 		m_app.btnSlide_state.setOnClickListener(new ClickListenerForScrolling(
 				scrollView, m.menu, m_app.btnSlide_state));

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -80,12 +81,14 @@ public class BrowseTest {
 		}
 	}
 
-	static void swipe(Activity activity, float fromX, float toX) {
+	/** A quick finger stroke over the details, from (fromX, fromY) to (toX, toY). */
+	static void swipe(Activity activity, float fromX, float fromY, float toX, float toY) {
 		long t = SystemClock.uptimeMillis();
 		View window = activity.getWindow().getDecorView();
-		window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, 300, 0));
-		window.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, (fromX + toX) / 2, 300, 0));
-		window.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, toX, 300, 0));
+		window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
+		window.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, (fromX + toX) / 2, (fromY + toY) / 2, 0));
+		window.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, toX, toY, 0));
+		window.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, toX, toY, 0));
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
@@ -122,7 +125,7 @@ public class BrowseTest {
 		next.performClick();
 		assertEquals("Colorado", header(screen));
 
-		swipe(screen, 300, 20);
+		swipe(screen, 300, 300, 20, 300);
 		assertEquals("Connecticut", header(screen));
 
 		row(screen, 49).performClick();
@@ -168,8 +171,16 @@ public class BrowseTest {
 		assertEquals("Abraham Lincoln", header(screen));
 		screen.findViewById(R.id.img_in_Back).performClick();
 		assertEquals("James Buchanan", header(screen));
-		swipe(screen, 300, 20);
+		swipe(screen, 300, 300, 20, 300);
 		assertEquals("Abraham Lincoln", header(screen));
+
+		View last = screen.findViewById(R.id.Txt_Info_Proffesion);
+		Rect shown = new Rect();
+		assertFalse(last.getGlobalVisibleRect(shown));
+		swipe(screen, 200, 440, 200, 150);
+		assertEquals("Abraham Lincoln", header(screen));
+		assertTrue(last.getGlobalVisibleRect(shown));
+		assertEquals(last.getHeight(), shown.height());
 	}
 
 	@Test
