@@ -253,6 +253,8 @@ public class Main_President extends Activity {
 	            }
 	            while (cursor.moveToNext());
 	        }
+	    	cursor.close();
+	    	db.close();
 	    	Log.e("StateName", "StateName"+Id.toString());
 	    }
 

@@ -281,6 +281,8 @@ public class Main_State extends Activity{
 
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
+		db.close();
 
 		Log.e("StateName", "StateName" + StateName.toString());
 		Log.e("Capital", "Capital" + Capital.toString());

@@ -859,7 +859,7 @@ public class Main_Test extends Activity {
 		Tree = new ArrayList<String>();
 		Tree_Sound = new ArrayList<String>();
 
-		// This helper is opened for each call and is not closed in this method.
+		// This helper is opened for each call and closed once the rows are read.
 		db = new DataBaseHelper(this);
 		db.open();
 
@@ -887,6 +887,8 @@ public class Main_Test extends Activity {
 			} while (cursor.moveToNext());
 
 		}
+		cursor.close();
+		db.close();
 
 		if (ItemTest == 1||ItemTest == 0) {
 
@@ -966,6 +968,7 @@ public class Main_Test extends Activity {
 
 		Log.e("IdAll","IdAll"+IdAll.toString());
 		Log.e("StateNameAll","StateNameAll"+StateNameAll.toString());
+		cursorAll.close();
 		dbAll.close();
 		dbAll=null;
 
@@ -1009,6 +1012,8 @@ public class Main_Test extends Activity {
 			} while (cursorp.moveToNext());
 
 		}
+		cursorp.close();
+		dbp.close();
 
 
 		if (ItemTest == 7) {				
@@ -1050,6 +1055,7 @@ public class Main_Test extends Activity {
 
 		Log.e("PIdAll","PIdAll"+PIdAll.toString());
 		Log.e("Btn_Random_Ans_pre","Btn_Random_Ans_pre"+Btn_Random_Ans.toString());
+		cursorAllp.close();
 		dbAllp.close();
 		dbAllp=null;
 

@@ -153,6 +153,7 @@ public class BrowseTest {
 	public void presidentsListEveryPresidentAndMove() {
 		Main_President.Position = 0;
 		Main_President screen = start(Main_President.class, new Intent().putExtra("MenuItem", "4"));
+		assertTrue(screen.cursor.isClosed());
 		String[] names = listedNames(screen);
 		assertEquals(45, names.length);
 		assertEquals("George Washington", names[0]);
