@@ -1275,6 +1275,8 @@ public class Main_Test extends Activity {
 					Log.e("::Your_Ans","::Your_Ans"+Your_Ans);
 					Log.e("::Question","::Question"+Question);
 					startActivityForResult(myIntent, 0);
+					// The answered round closes, so going back from the review does not reach it.
+					finish();
 					// Reset after launching the review, so the values sent above are the final
 					// ones.
 					Position = 0;

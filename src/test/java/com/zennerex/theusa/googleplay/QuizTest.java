@@ -116,9 +116,18 @@ public class QuizTest {
 	}
 
 	@Test
-	public void quizOpenedAgainOrSwitchedPartwayStartsACleanRound() {
+	public void quizOpenedAgainOrSwitchedPartwayStartsACleanRoundAndClosesAtTheReview() {
 		Main_Screen home = start(Main_Screen.class, null);
 		Intent knowledge = started(home, home.findViewById(R.id.tr_Knowlage));
+		Main_Test switched = start(Main_Test.class, knowledge);
+		tapA(switched, 3);
+		switched.findViewById(R.id.tr_Identify_Bird).performClick();
+		tapA(switched, 20);
+		assertTrue(switched.isFinishing());
+		Main_Review review = start(Main_Review.class, shadowOf(switched).getNextStartedActivity());
+		int rows = ((ListView) review.findViewById(R.id.Reviewlist)).getAdapter().getCount();
+		assertEquals(rows, Integer.parseInt(text(review, R.id.tv_right)) + Integer.parseInt(text(review, R.id.tv_wrong)));
+
 		tapA(start(Main_Test.class, knowledge), 5);
 		Main_Test quiz = start(Main_Test.class, knowledge);
 		String[] images = new String[20];
@@ -126,20 +135,13 @@ public class QuizTest {
 			images[q] = quiz.state_image.get(Main_Test.Position);
 			tapA(quiz, 1);
 		}
-		Main_Review review = start(Main_Review.class, shadowOf(quiz).getNextStartedActivity());
+		review = start(Main_Review.class, shadowOf(quiz).getNextStartedActivity());
 		ListView list = (ListView) review.findViewById(R.id.Reviewlist);
 		assertEquals(20, list.getAdapter().getCount());
 		for (int q = 0; q < 20; q++) {
 			View row = list.getAdapter().getView(q, null, list);
 			assertEquals(drawable("icon_" + images[q] + "_home_map"), shadowOf(row.findViewById(R.id.img_Q).getBackground()).getCreatedFromResId());
 		}
-
-		tapA(quiz, 3);
-		quiz.findViewById(R.id.tr_Identify_Bird).performClick();
-		tapA(quiz, 20);
-		review = start(Main_Review.class, shadowOf(quiz).getNextStartedActivity());
-		int rows = ((ListView) review.findViewById(R.id.Reviewlist)).getAdapter().getCount();
-		assertEquals(rows, Integer.parseInt(text(review, R.id.tv_right)) + Integer.parseInt(text(review, R.id.tv_wrong)));
 	}
 
 	static String rowText(View view, int id) {
@@ -165,13 +167,13 @@ public class QuizTest {
 	public void everyModeAsksAboutItsRowAndOffersTheRightAnswer() {
 		Map<Integer, String[]> states = rows(false);
 		Map<Integer, String[]> presidents = rows(true);
-		Main_Test quiz = start(Main_Test.class, new Intent());
 		int[] menuRows = { R.id.tr_Identify_State, R.id.tr_Identify_President, R.id.tr_Identify_Bird,
 				R.id.tr_Identify_Flower, R.id.tr_Nick_Name, R.id.tr_What_is_Capital, R.id.tr_Identify_Tree,
 				R.id.tr_President_Trivia };
 		String[] headers = { "Identify State", "Identify President", "Identify Bird", "Identify Flower", "Nick Name",
 				"What is Capital ?", "Identify Tree", "President_Trivia" };
 		for (int mode = 0; mode < 8; mode++) {
+			Main_Test quiz = start(Main_Test.class, new Intent());
 			View menuRow = quiz.findViewById(menuRows[mode]);
 			menuRow.performClick();
 			assertEquals(R.drawable.listselect_gradient, shadowOf(menuRow.getBackground()).getCreatedFromResId());
