@@ -238,10 +238,9 @@ public class Main_Test extends Activity {
 									// field, though they are the same object here.
 									mp.release();
 								}
-								// Follow-up players created in callbacks are not stored in mp, so
-								// the release at the start of the next PlayWord call does not stop
-								// them.
-								MediaPlayer.create(getApplicationContext(), uri).start();
+								// Follow-up players created in callbacks are stored in mp, so the
+								// release at the start of the next PlayWord call stops them too.
+								(Main_Test.this.mp = MediaPlayer.create(getApplicationContext(), uri)).start();
 							}
 						});
 
@@ -261,7 +260,7 @@ public class Main_Test extends Activity {
 								if (mp != null) {
 									mp.release();
 								}
-								MediaPlayer.create(getApplicationContext(), uri).start();
+								(Main_Test.this.mp = MediaPlayer.create(getApplicationContext(), uri)).start();
 							}
 						});
 
@@ -283,7 +282,7 @@ public class Main_Test extends Activity {
 								if (mp != null) {
 									mp.release();
 								}
-								MediaPlayer.create(getApplicationContext(), uri).start();
+								(Main_Test.this.mp = MediaPlayer.create(getApplicationContext(), uri)).start();
 							}
 						});
 					}else {
@@ -302,7 +301,7 @@ public class Main_Test extends Activity {
 								if (mp != null) {
 									mp.release();
 								}
-								MediaPlayer.create(getApplicationContext(), uri).start();
+								(Main_Test.this.mp = MediaPlayer.create(getApplicationContext(), uri)).start();
 
 							}
 						});
@@ -325,7 +324,7 @@ public class Main_Test extends Activity {
 								if (mp != null) {
 									mp.release();
 								}
-								MediaPlayer.create(getApplicationContext(), uri).start();
+								(Main_Test.this.mp = MediaPlayer.create(getApplicationContext(), uri)).start();
 							}
 						});
 					}else {
@@ -344,7 +343,7 @@ public class Main_Test extends Activity {
 								if (mp != null) {
 									mp.release();
 								}
-								MediaPlayer.create(getApplicationContext(), uri).start();
+								(Main_Test.this.mp = MediaPlayer.create(getApplicationContext(), uri)).start();
 
 							}
 						});
@@ -367,7 +366,7 @@ public class Main_Test extends Activity {
 								if (mp != null) {
 									mp.release();
 								}
-								MediaPlayer.create(getApplicationContext(), uri).start();
+								(Main_Test.this.mp = MediaPlayer.create(getApplicationContext(), uri)).start();
 							}
 						});
 
@@ -389,7 +388,7 @@ public class Main_Test extends Activity {
 								if (mp != null) {
 									mp.release();
 								}
-								MediaPlayer.create(getApplicationContext(), uri).start();
+								(Main_Test.this.mp = MediaPlayer.create(getApplicationContext(), uri)).start();
 							}
 						});
 
@@ -411,7 +410,7 @@ public class Main_Test extends Activity {
 								if (mp != null) {
 									mp.release();
 								}
-								MediaPlayer.create(getApplicationContext(), uri).start();
+								(Main_Test.this.mp = MediaPlayer.create(getApplicationContext(), uri)).start();
 							}
 						});
 
@@ -431,7 +430,7 @@ public class Main_Test extends Activity {
 								if (mp != null) {
 									mp.release();
 								}
-								MediaPlayer.create(getApplicationContext(), uri).start();
+								(Main_Test.this.mp = MediaPlayer.create(getApplicationContext(), uri)).start();
 							}
 						});
 
@@ -460,7 +459,7 @@ public class Main_Test extends Activity {
 								// Three-step chain for trivia "1": fixed intro, then nickname
 								// clip, then a fixed closing clip. The local mp1 hides the field
 								// of the same name.
-								MediaPlayer mp1 = MediaPlayer.create(getApplicationContext(), uri);
+								MediaPlayer mp1 = Main_Test.this.mp = MediaPlayer.create(getApplicationContext(), uri);
 								mp1.start();	
 								mp1.getDuration();
 
@@ -472,7 +471,7 @@ public class Main_Test extends Activity {
 										if (mp != null) {
 											mp.release();
 										}
-										MediaPlayer.create(getApplicationContext(), uri).start();
+										(Main_Test.this.mp = MediaPlayer.create(getApplicationContext(), uri)).start();
 									}
 								});
 							}
@@ -493,7 +492,7 @@ public class Main_Test extends Activity {
 								if (mp != null) {
 									mp.release();
 								}
-								MediaPlayer.create(getApplicationContext(), uri).start();
+								(Main_Test.this.mp = MediaPlayer.create(getApplicationContext(), uri)).start();
 							}
 						});
 
