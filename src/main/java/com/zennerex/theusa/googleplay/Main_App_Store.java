@@ -344,6 +344,7 @@ public class Main_App_Store extends Activity
 		public void onGlobalLayout()
 		{
 			btnWidth = btnSlide.getMeasuredWidth();
+			menuWidth = scrollView.getMeasuredWidth() - ((width * 65) / 100);
 			System.out.println("btnWidth=" + btnWidth);
 			if (!menuOut)
 			{

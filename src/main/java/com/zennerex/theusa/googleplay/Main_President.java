@@ -530,6 +530,7 @@ public class Main_President extends Activity {
         @Override
         public void onGlobalLayout() {
                 btnWidth = btnSlide.getMeasuredWidth();
+                menuWidth = scrollView.getMeasuredWidth() - width*65/100;
                 System.out.println("btnWidth="+btnWidth);
                 
                 if (!menuOut) 

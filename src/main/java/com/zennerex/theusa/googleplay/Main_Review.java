@@ -445,6 +445,7 @@ public class Main_Review extends Activity {
 		@Override
 		public void onGlobalLayout() {
 			btnWidth = btnSlide.getMeasuredWidth();
+			menuWidth = scrollView.getMeasuredWidth() - width*65/100;
 			System.out.println("btnWidth=" + btnWidth);
 
 			int left = 0;

@@ -535,6 +535,7 @@ public class Main_State extends Activity{
 		@Override
 		public void onGlobalLayout() {
 			btnWidth = btnSlide.getMeasuredWidth();
+			menuWidth = scrollView.getMeasuredWidth() - width*65/100;
 
 			System.out.println("btnWidth=" + btnWidth);
 			// Runs on each layout pass and flips menuOut each time, the same as a button click.

@@ -1516,9 +1516,9 @@ public class Main_Test extends Activity {
 		public void onGlobalLayout() {
 			// Measured width is available only after layout, which is why it is read here.
 			btnWidth = btnSlide.getMeasuredWidth();
+			menuWidth = scrollView.getMeasuredWidth() - width * 65 / 100;
 			System.out.println("btnWidth=" + btnWidth);
 
-			// menuWidth is never assigned in this class, so the else branch scrolls to 0.
 			if (!menuOut) {
 				int left = 0;
 				scrollView.smoothScrollTo(left, 0);
