@@ -444,7 +444,7 @@ public class Main_President extends Activity {
 	    	m_app.flipper_State.clearAnimation();
 	    	m_app.flipper_Flag.setInAnimation(slideLeftIn);
 			 m_app.flipper_Flag.setOutAnimation(slideLeftOut);
-	         Position=Position *1+1;
+	         Position=Position+1;
 	         GetFileds(Position);
 	         // Scrolls the menu list so the new row sits 5 px below the top.
 	         m.list.setSelectionFromTop(Position, 5);
@@ -460,7 +460,7 @@ public class Main_President extends Activity {
 	        if(Position>=1){
 	        	m_app.flipper_Flag.setInAnimation(slideRightIn);
 			     m_app.flipper_Flag.setOutAnimation(slideRightOut);
-	         Position=Position *1-1;
+	         Position=Position-1;
 	         GetFileds(Position);
 	         m.list.setSelectionFromTop(Position, 5);
 	 		 m.list.setSelected(true);

@@ -400,8 +400,7 @@ public class Main_State extends Activity{
 				m_app.flipper_Flag.setOutAnimation(slideLeftOut);
 			}
 
-			// Same as Position + 1; Position is an Integer, so this unboxes and reboxes.
-			Position = Position * 1 + 1;
+			Position = Position + 1;
 
 			GetFileds(Position);
 			// Scrolls the side list so the current row sits 5 px below the top.
@@ -432,7 +431,7 @@ public class Main_State extends Activity{
 				m_app.flipper_Flag.setOutAnimation(slideRightOut);
 			}
 
-			Position = Position * 1 - 1;
+			Position = Position - 1;
 
 			GetFileds(Position);
 			m.list.setSelectionFromTop(Position, 5);

@@ -1244,8 +1244,7 @@ public class Main_Test extends Activity {
 				// Reset the button look before the next question is drawn.
 				clear();
 				Count = Count + 1;
-				// Unboxes and reboxes the static Integer. For example, 4 becomes 5.
-				Position = Position * 1 + 1;
+				Position = Position + 1;
 
 				// The question rows bound the session, e.g. 20 rows give questions 0–19; president
 				// modes load theirs into PId.
