@@ -134,7 +134,7 @@ public class Main_App_Store extends Activity
 			public void onClick(View v)
 			{
 				Intent myIntent = new Intent(v.getContext(), AppStrore.class);
-				myIntent.setFlags(536870912);
+				myIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 				startActivityForResult(myIntent, 0);
 			}
 
@@ -322,7 +322,7 @@ public class Main_App_Store extends Activity
 				btnSlide.setBackgroundResource(R.drawable.close_arrow);
 			}
 			// Toggle
-			menuOut = !menuOut ? true : false;
+			menuOut = !menuOut;
 		}
 	}
 
@@ -357,7 +357,7 @@ public class Main_App_Store extends Activity
 				btnSlide.setBackgroundResource(R.drawable.close_arrow);
 			}
 			// Toggle
-			menuOut = !menuOut ? true : false;
+			menuOut = !menuOut;
 		}
 
 		@Override

@@ -580,13 +580,10 @@ public class Main_Test extends Activity {
 		// Mode 0 needs no flags. The other modes need Randrom20 before data loading, because the
 		// loaders index Random for 20 rows.
 		if(ItemTest==0){
-			ItemTest=0;
-
 			getdataRandom();
 			GetFileds(Position,0);
 			highlightCurrentRow(m.tr_Identify_State);
 		}else{
-			ItemTest=ItemTest;
 			Randrom20();
 			// Modes 1 and 7 use the presidents table, all others the states table.
 			if(ItemTest==1||ItemTest==7){
@@ -1528,7 +1525,7 @@ public class Main_Test extends Activity {
 				btnSlide.setBackgroundResource(R.drawable.close_arrow);
 			}
 			// Each layout callback flips the flag, just as a tap on the slide button does.
-			menuOut = !menuOut ? true : false;
+			menuOut = !menuOut;
 		}
 
 		@Override
@@ -1586,7 +1583,7 @@ public class Main_Test extends Activity {
 				btnSlide.setBackgroundResource(R.drawable.close_arrow);
 			}
 			// Flip after scrolling, so the next tap goes the other way.
-			menuOut = !menuOut ? true : false;
+			menuOut = !menuOut;
 
 		}
 	};
