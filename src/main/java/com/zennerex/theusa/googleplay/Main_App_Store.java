@@ -90,9 +90,9 @@ public class Main_App_Store extends Activity
 		m_app = new Main_Store(getApplicationContext(), attr);
 
 		final int height1 = height - 50;
-		final int minus_5 = height1 * 85 / 100;
+		final int storeDetailsHeight = height1 * 85 / 100;
 		m_app.ly_StoreDetails.getLayoutParams().width = width * 95 / 100;
-		m_app.ly_StoreDetails.getLayoutParams().height = minus_5;
+		m_app.ly_StoreDetails.getLayoutParams().height = storeDetailsHeight;
 
 		LinearLayout.LayoutParams lP_ly_StoreDetails = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 0.2f);
 		lP_ly_StoreDetails.setMargins(30, height * 2 / 100, 0, 30);
