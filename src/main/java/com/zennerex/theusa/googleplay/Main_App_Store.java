@@ -303,7 +303,6 @@ public class Main_App_Store extends Activity
 		@Override
 		public void onClick(View v)
 		{
-			Context context = menu.getContext();
 			LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(width * 35 / 100, LinearLayout.LayoutParams.MATCH_PARENT);
 			menu.setLayoutParams(lp);
 			int menuWidth = menu.getMeasuredWidth();

@@ -169,10 +169,10 @@ public class Main_President extends Activity {
 			});
 	        	        
 	        
-	        slideLeftIn=(Animation)AnimationUtils.loadAnimation(Main_President.this, R.anim.slide_left_in);
-	        slideLeftOut=(Animation)AnimationUtils.loadAnimation(Main_President.this, R.anim.slide_left_out);
-	        slideRightIn=(Animation)AnimationUtils.loadAnimation(Main_President.this, R.anim.slide_right_in);
-	        slideRightOut=(Animation)AnimationUtils.loadAnimation(Main_President.this, R.anim.slide_right_out);
+	        slideLeftIn=AnimationUtils.loadAnimation(Main_President.this, R.anim.slide_left_in);
+	        slideLeftOut=AnimationUtils.loadAnimation(Main_President.this, R.anim.slide_left_out);
+	        slideRightIn=AnimationUtils.loadAnimation(Main_President.this, R.anim.slide_right_in);
+	        slideRightOut=AnimationUtils.loadAnimation(Main_President.this, R.anim.slide_right_out);
 	        
 	        
 	        m.txt_Title.setText("President");
@@ -483,7 +483,6 @@ public class Main_President extends Activity {
 			@Override
 	    	public void onClick(View v) 
 			{
-				menu.getContext();
 				
 				/* Check the width that is calculated and set it each time when the menu is clicked  
 				   keeping unmodified the rest of the menu

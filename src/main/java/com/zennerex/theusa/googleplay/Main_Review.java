@@ -398,7 +398,6 @@ public class Main_Review extends Activity {
 
 		@Override
 		public void onClick(View v) {
-			Context context = menu.getContext();
 
 			// The menu is then set to 35% of the screen width, e.g. 168 px at width 480. menuWidth
 			// is read before that change, so it is the width from the last layout pass.

@@ -230,7 +230,6 @@ public class Main_Screen extends Activity {
 
         @Override
         public void onClick(View v) {
-            Context context = menu.getContext();
 
             // The menu is then set to 35% of the screen width, e.g. 168 px at 480. menuWidth is
             // measured before that change.

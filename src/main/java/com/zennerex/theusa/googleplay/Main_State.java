@@ -490,7 +490,6 @@ public class Main_State extends Activity{
 		@Override
 		public void onClick(View v) {
 
-			Context context = menu.getContext();
 			// The menu takes 35% of the screen width; for width 1080 that is 1080*35/100 = 378 px.
 			menu.setLayoutParams(new LayoutParams(
 					width*35/100, LayoutParams.FILL_PARENT));

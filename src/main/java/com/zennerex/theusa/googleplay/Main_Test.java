@@ -1562,7 +1562,6 @@ public class Main_Test extends Activity {
 
 		@Override
 		public void onClick(View v) {
-			Context context = menu.getContext();
 			// 35% of screen width, e.g. 480*35/100 = 168. This matches the width getViewSize
 			// leaves for the menu.
 			LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(width*35/100, LinearLayout.LayoutParams.MATCH_PARENT);
